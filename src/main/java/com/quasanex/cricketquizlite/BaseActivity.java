@@ -83,7 +83,7 @@ public class BaseActivity extends Activity implements OnClickListener,
 			compareSize = (float) screenDp.getWidth();
 		else
 			compareSize = (float) screenDp.getHeight();
-		obj.setGravity(Gravity.CENTER);
+		obj.setGravity(gravity);
 		// Same breakpoints as above, with sizes 10, 35 and 12.
 		if (compareSize <= 240)
 			obj.setTextSize(10);

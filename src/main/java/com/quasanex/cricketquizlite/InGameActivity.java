@@ -243,6 +243,7 @@ public class InGameActivity extends BaseActivity {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Wrong anwer!...");
         builder.setMessage("Do you want to try again?");
+        builder.setCancelable(false);
         builder.setPositiveButton(
 	            "Yes",
 	            new DialogInterface.OnClickListener() {
@@ -251,7 +252,7 @@ public class InGameActivity extends BaseActivity {
 	                	result.setVisibility(View.INVISIBLE);
 	    				// Retrying moves on to the next question rather than repeating the missed
 	    				// one, and the streak starts again from 0.
-	    				index++;
+	    				index = (index + 1) % questionOrderArray.size();
 	    				score = 0;
 	    				scoreView.setText(String.valueOf(score));
 	    				viewQuestion(index);
@@ -338,6 +339,13 @@ public class InGameActivity extends BaseActivity {
 			// On a read error, the questions parsed so far are kept.
 			e.printStackTrace();
 		}
+		finally {
+			try {
+				buffreader.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		
 	}
 	
@@ -409,7 +417,7 @@ public class InGameActivity extends BaseActivity {
 		
 		for (int i= 0; i< length;i++){
 			if(middle.size()>1){
-				position = rand.nextInt(middle.size()-1);
+				position = rand.nextInt(middle.size());
 				result.add(middle.get(position));
 				middle.remove(position);
 			}
@@ -427,14 +435,14 @@ public class InGameActivity extends BaseActivity {
 	
 	/**
 	 * Runs on the main thread after a right answer: it hides the result image and shows the next
-	 * question.
+	 * question, going back to the first one after the last.
 	 */
 	Handler handleResultRight = new Handler() {
 
    	 @Override
         public void handleMessage(Message msg) {
    		 result.setVisibility(View.INVISIBLE);
-			index++;
+			index = (index + 1) % questionOrderArray.size();
 			viewQuestion(index);
         }
 	
@@ -540,7 +548,8 @@ public class InGameActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		
+		handleResultRight.removeCallbacks(runResultRight);
+		handleResultWrong.removeCallbacks(runResultWrong);
 	}
 	
 	@Override

@@ -130,6 +130,7 @@ public class MenuActivity extends BaseActivity {
 		scoreView.setGravity(Gravity.RIGHT);
 		// The trailing space keeps the right-aligned number off the edge.
 		scoreView.setText(String.valueOf(Setting.getTopTreak()) +" ");
+		updateBackground();
 	}
 	
 	@Override

@@ -28,8 +28,8 @@ public class SplashActivity extends BaseActivity {
 		Runnable runable= new Runnable(){ 
 		    @Override
 		    public void run() {
-		        // Repeats every sleepTime ms (2000, so about 2 seconds) until the handler clears
-		        // running.
+		        // Repeats every sleepTime ms (2000, so about 2 seconds) until the handler or
+		        // onDestroy clears running.
 		        while(running) {
 		        	try{
 		        		Thread.sleep(sleepTime);
@@ -56,6 +56,14 @@ public class SplashActivity extends BaseActivity {
 	protected void initControl(){
 		super.initControl();
 		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		running = false;
+		t.interrupt();
+		handler.removeMessages(MSG_OK);
 	}
 	
 	Handler handler= new Handler(){		

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -134,6 +135,18 @@ public class InGameTest {
 	}
 
 	@Test
+	public void rightAnswerOnTheLastQuestionStartsTheListAgain() {
+		InGameActivity game = start();
+		for (int i = 0; i < game.data.size(); i++) {
+			answers(game)[game.rightAnswerPos - 1].performClick();
+			idleOneSecond();
+		}
+		assertEquals(0, game.index);
+		assertEquals(shown(game).getQuestion(), game.questionText.getText().toString());
+		assertEquals(String.valueOf(game.data.size()), game.scoreView.getText().toString());
+	}
+
+	@Test
 	public void wrongAnswerAsksToTryAgain() {
 		InGameActivity game = start();
 		answers(game)[game.rightAnswerPos - 1].performClick();
@@ -142,6 +155,7 @@ public class InGameTest {
 		assertEquals(R.drawable.result_out, MenuTest.background(game.result));
 		idleOneSecond();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.onBackPressed();
 		assertTrue(dialog.isShowing());
 
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -160,9 +174,14 @@ public class InGameTest {
 
 	@Test
 	public void homeClosesTheQuiz() {
-		InGameActivity game = start();
+		ActivityController<InGameActivity> controller = Robolectric.buildActivity(InGameActivity.class).setup();
+		InGameActivity game = controller.get();
+		wrongAnswer(game).performClick();
 		game.btnMenu.performClick();
 		assertTrue(game.isFinishing());
+		controller.pause().stop().destroy();
+		idleOneSecond();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test

@@ -65,6 +65,17 @@ public class MenuTest {
 	}
 
 	@Test
+	public void backDuringTheSplashWaitOpensNoMenu() throws Exception {
+		ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+		SplashActivity splash = controller.get();
+		splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		controller.pause().stop().destroy();
+		splash.t.join(3000);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(splash).getNextStartedActivity());
+	}
+
+	@Test
 	public void menuShowsStoredBestStreakAndRefreshesOnResume() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit()
 				.putInt("topTreak", 7).commit();
@@ -128,6 +139,11 @@ public class MenuTest {
 			assertEquals(Math.max(i, 0), Param.testTypeIndex);
 			assertEquals(art[Math.max(i, 0)], background(menu.btnTestType));
 		}
+
+		ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class).setup();
+		controller.get().btnNext.performClick();
+		controller.recreate();
+		assertEquals(R.drawable.btnodi, background(controller.get().btnTestType));
 	}
 
 	@Test
