@@ -64,9 +64,9 @@ public class BaseActivity extends Activity implements OnClickListener,
 		// The text size depends on the shorter screen side in dp: 240 or less gives 10, 600 or
 		// more gives 20, and anything between gives 15.
 		if (screenDp.getWidth() < screenDp.getHeight())
-			compareSize = (float) screenDp.getWidth();
+			compareSize = screenDp.getWidth();
 		else
-			compareSize = (float) screenDp.getHeight();
+			compareSize = screenDp.getHeight();
 
 		if (compareSize <= 240)
 			obj.setTextSize(10);
@@ -80,9 +80,9 @@ public class BaseActivity extends Activity implements OnClickListener,
 	protected void SettingTextSize(TextView obj, int dpi, int gravity) {
 		float compareSize;
 		if (screenDp.getWidth() < screenDp.getHeight())
-			compareSize = (float) screenDp.getWidth();
+			compareSize = screenDp.getWidth();
 		else
-			compareSize = (float) screenDp.getHeight();
+			compareSize = screenDp.getHeight();
 		obj.setGravity(gravity);
 		// Same breakpoints as above, with sizes 10, 35 and 12.
 		if (compareSize <= 240)
@@ -229,21 +229,13 @@ public class BaseActivity extends Activity implements OnClickListener,
 		dpi = getDPI();
 		backgoundDp = backgoundPx.convertToDP(dpi);
 		Display display = getWindowManager().getDefaultDisplay();
-		if (display.getHeight() >= 600)
-			screenPx = new SizePx(display.getWidth(),
-					display.getHeight());
-		else
-			screenPx = new SizePx(display.getWidth(),
-					display.getHeight());
+		screenPx = new SizePx(display.getWidth(),
+				display.getHeight());
 		screenDp = screenPx.convertToDP(dpi);
 		// Both sizes are converted at the same dpi, so each factor compares the screen with the
 		// 800x1280 design background; a factor below 1 shrinks design positions.
-		float scaleWidth = screenDp.getWidth() / backgoundDp.getWidth();
-		float scaleHeight = screenDp.getHeight() / backgoundDp.getHeight();
-		// The locals above shadow the fields, so these assignments are what store the factors for
-		// the layout helpers.
-		this.scaleWidth = scaleWidth;
-		this.scaleHeight = scaleHeight;
+		scaleWidth = screenDp.getWidth() / backgoundDp.getWidth();
+		scaleHeight = screenDp.getHeight() / backgoundDp.getHeight();
 	}
 
 	protected void initData() {

@@ -26,7 +26,7 @@ public class HelpActivity extends BaseActivity {
 	@Override
 	protected void initControl() {
 		super.initControl();
-		btnExit = (Button) findViewById(R.id.btnexit);
+		btnExit = findViewById(R.id.btnexit);
 
 		propertiesButton = new int[][] { 
 				{ RelativeLayout.ALIGN_PARENT_BOTTOM,

@@ -89,18 +89,18 @@ public class InGameActivity extends BaseActivity {
 	protected void initControl(){
 		super.initControl();
 		
-		btnMenu = (Button) findViewById(R.id.btnhome);		
-		question = (TextView) findViewById(R.id.question);
-		questionText = (TextView) findViewById(R.id.questionText);
+		btnMenu = findViewById(R.id.btnhome);		
+		question = findViewById(R.id.question);
+		questionText = findViewById(R.id.questionText);
 		
-		answer1 = (TextView) findViewById(R.id.answer1);
-		answer2 = (TextView) findViewById(R.id.answer2);
-		answer3 = (TextView) findViewById(R.id.answer3);
-		answer4 = (TextView) findViewById(R.id.answer4);		
+		answer1 = findViewById(R.id.answer1);
+		answer2 = findViewById(R.id.answer2);
+		answer3 = findViewById(R.id.answer3);
+		answer4 = findViewById(R.id.answer4);		
 				
-		topTreak = (TextView) findViewById(R.id.toptreak);
-		result = (TextView) findViewById(R.id.result);
-		scoreView = (TextView) findViewById(R.id.scoreView);
+		topTreak = findViewById(R.id.toptreak);
+		result = findViewById(R.id.result);
+		scoreView = findViewById(R.id.scoreView);
 		
 		// Taller screens get smaller gaps between the answers and a smaller top offset for the two
 		// streak views.
@@ -282,7 +282,7 @@ public class InGameActivity extends BaseActivity {
 	    String subString_data [];
 	    
 	    // The filter comes from Param.testTypeIndex, and "ALL" keeps every question.
-	    String testName =  new String(Param.testNameArr[Param.testTypeIndex]);
+	    String testName = Param.testNameArr[Param.testTypeIndex];
 	    
 		inputStream = getResources().openRawResource(R.raw.data_20140724);
 	
@@ -322,12 +322,8 @@ public class InGameActivity extends BaseActivity {
 						if(testName.equals("ALL")){
 							data.add(temp);
 						}
-						else {
-							if(testName.equals("ALL") == false){
-								if(temp.getTypeOfTest().equals(testName)){
-									data.add(temp);
-								}
-							}
+						else if(temp.getTypeOfTest().equals(testName)){
+							data.add(temp);
 						}			
 					}
 					
@@ -355,9 +351,7 @@ public class InGameActivity extends BaseActivity {
 	public void viewQuestion(int position){
 		
 		isAnswer = false;
-		QuestionAnswer temp = new QuestionAnswer();
-		
-		temp = data.get(questionOrderArray.get(position)); 
+		QuestionAnswer temp = data.get(questionOrderArray.get(position)); 
 		
 		questionText.setText(temp.getQuestion());
 		

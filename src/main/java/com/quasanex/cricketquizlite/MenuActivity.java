@@ -62,16 +62,16 @@ public class MenuActivity extends BaseActivity {
 	protected void initControl(){
 		super.initControl();
 		
-		btnSound = (Button) findViewById(R.id.btnsound);
-		btnExit = (Button) findViewById(R.id.btnexit);
-		btnPlay = (Button) findViewById(R.id.btnplay);
-		btnTestType = (Button) findViewById(R.id.btntest);
-		btnPrevious = (Button) findViewById(R.id.btnprevious);
-		btnNext = (Button) findViewById(R.id.btnnext);
-		btnHelp = (Button) findViewById(R.id.btnhelp);
+		btnSound = findViewById(R.id.btnsound);
+		btnExit = findViewById(R.id.btnexit);
+		btnPlay = findViewById(R.id.btnplay);
+		btnTestType = findViewById(R.id.btntest);
+		btnPrevious = findViewById(R.id.btnprevious);
+		btnNext = findViewById(R.id.btnnext);
+		btnHelp = findViewById(R.id.btnhelp);
 		
-		topTreak = (TextView) findViewById(R.id.toptreak);
-		scoreView = (TextView) findViewById(R.id.scoreView);
+		topTreak = findViewById(R.id.toptreak);
+		scoreView = findViewById(R.id.scoreView);
         
         // Row n goes with the n-th SettingLayout call. BELOW rows take their anchor from
         // propertiesValue: test type, previous and next sit below play, and help sits below test
