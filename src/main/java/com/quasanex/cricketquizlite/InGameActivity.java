@@ -197,7 +197,7 @@ public class InGameActivity extends BaseActivity {
 		answer4.setTypeface(font1);
 		
 		scoreView.setTypeface(font1,Typeface.BOLD);
-		SettingTextSize(scoreView,dpi,0);
+		SettingTextSize(scoreView,dpi,Gravity.NO_GRAVITY);
 	}
 	
 	@Override

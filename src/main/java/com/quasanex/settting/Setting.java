@@ -25,14 +25,14 @@ public class Setting {
 	
 	static public void load(Context context)
 	{
-		SharedPreferences share = context.getSharedPreferences(SETTING, 0);
+		SharedPreferences share = context.getSharedPreferences(SETTING, Context.MODE_PRIVATE);
 		// With no stored key, the current in-memory value is kept, which starts at 0.
 		topTreak =  share.getInt("topTreak", topTreak);
 	}
 	
 	static public void save(Context context)
 	{
-		SharedPreferences share = context.getSharedPreferences(SETTING, 0);
+		SharedPreferences share = context.getSharedPreferences(SETTING, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = share.edit();
 		editor.putInt("topTreak", topTreak);
 	

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -118,7 +119,7 @@ public class InGameTest {
 		assertEquals(View.VISIBLE, game.result.getVisibility());
 		assertEquals(R.drawable.result_correct1, MenuTest.background(game.result));
 		assertEquals("1", game.scoreView.getText().toString());
-		assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0)
+		assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE)
 				.getInt("topTreak", 0));
 
 		wrongAnswer(game).performClick();

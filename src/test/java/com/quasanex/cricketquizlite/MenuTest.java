@@ -77,7 +77,7 @@ public class MenuTest {
 
 	@Test
 	public void menuShowsStoredBestStreakAndRefreshesOnResume() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE).edit()
 				.putInt("topTreak", 7).commit();
 		ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class).setup();
 		TextView score = controller.get().findViewById(R.id.scoreView);
