@@ -129,7 +129,7 @@ public class BaseActivity extends Activity implements OnClickListener,
 	}
 
 	protected void SettingLayout(View parent, PositionPx lp, int dpi,
-			int[] listRuleAlign, int[] param) {
+			int[] listRuleAlign, int[] anchorIds) {
 		PositionDp dp = lp.convertToDp(dpi);
 		dp = dp.scale(scaleWidth, scaleHeight);
 		RelativeLayout.LayoutParams pr;
@@ -155,12 +155,12 @@ public class BaseActivity extends Activity implements OnClickListener,
 					(int) dp.getRight(), (int) dp.getBottom());
 		}
 
-		// param runs in step with listRuleAlign and must be at least as long. An entry of -1 adds
-		// the rule with no anchor view; any other value is passed as the anchor id.
+		// anchorIds runs in step with listRuleAlign and must be at least as long. An entry of -1
+		// adds the rule with no anchor view; any other value is passed as the anchor id.
 		if (listRuleAlign != null)
 			for (int i = 0; i < listRuleAlign.length; i++) {
-				if (param[i] != -1)
-					pr.addRule(listRuleAlign[i], param[i]);
+				if (anchorIds[i] != -1)
+					pr.addRule(listRuleAlign[i], anchorIds[i]);
 				else
 					pr.addRule(listRuleAlign[i]);
 			}
@@ -168,7 +168,7 @@ public class BaseActivity extends Activity implements OnClickListener,
 	}
 
 	protected void SettingLayout(View parent, PositionPx lp, int dpi,
-			int[] listRuleAlign, int[] param, int index) {
+			int[] listRuleAlign, int[] anchorIds, int index) {
 
 		PositionDp dp = lp.convertToDp(dpi);
 
@@ -202,8 +202,8 @@ public class BaseActivity extends Activity implements OnClickListener,
 
 		if (listRuleAlign != null)
 			for (int i = 0; i < listRuleAlign.length; i++) {
-				if (param[i] != -1)
-					pr.addRule(listRuleAlign[i], param[i]);
+				if (anchorIds[i] != -1)
+					pr.addRule(listRuleAlign[i], anchorIds[i]);
 				else
 					pr.addRule(listRuleAlign[i]);
 			}
@@ -211,10 +211,10 @@ public class BaseActivity extends Activity implements OnClickListener,
 	}
 
 	protected void SettingLayout(View parent, SizePx v) {
-		SizeDp sizePx = v.convertToDP(dpi);
-		sizePx = sizePx.scale(scaleWidth, scaleHeight);
+		SizeDp sizeDp = v.convertToDP(dpi);
+		sizeDp = sizeDp.scale(scaleWidth, scaleHeight);
 		RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
-				(int) sizePx.getWidth(), (int) sizePx.getHeight());
+				(int) sizeDp.getWidth(), (int) sizeDp.getHeight());
 		parent.setLayoutParams(param);
 	}
 
@@ -261,7 +261,7 @@ public class BaseActivity extends Activity implements OnClickListener,
 		mp3.start();
 	}
 
-	protected void startMediaPlayer(int idResource, boolean own) {
+	protected void startMediaPlayer(int idResource, boolean looping) {
 		try {
 			if (mp3 != null && mp3.isPlaying()) {
 				mp3.stop();
@@ -271,7 +271,7 @@ public class BaseActivity extends Activity implements OnClickListener,
 		}
 		mp3 = MediaPlayer.create(this, idResource);
 		mp3.setOnCompletionListener(this);
-		mp3.setLooping(own);
+		mp3.setLooping(looping);
 		mp3.start();
 	}
 

@@ -38,8 +38,8 @@ public class SplashActivity extends BaseActivity {
 		        		msg.what=MSG_OK;
 		        		handler.sendMessage(msg);	        		
 		        	}
-		        	catch(Exception localException){
-		        		localException.printStackTrace();
+		        	catch(Exception e){
+		        		e.printStackTrace();
 		        	}        	
 		        }
 		    }
